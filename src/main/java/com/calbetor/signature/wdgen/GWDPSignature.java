@@ -316,6 +316,11 @@ public class GWDPSignature extends WDProjet
 					WDAPIThread.threadPersistant(vWD_gsNomThreadPersistant.getString(), vWD_notifpersistante);
 				}
 			}
+			// Sinon : le thread de réception tourne déjà et lit VG_ThreadActif, qui vient d'être réalloué à Faux
+			else
+			{
+				vWD_VG_ThreadActif.setValeur(true);
+			}
 		}
 	}
 
@@ -425,6 +430,12 @@ public class GWDPSignature extends WDProjet
 		return false;
 	}
 
+
+	@Override
+	public String getNomPremiereFenetre()
+	{
+		return "FEN_Principal";
+	}
 
 	@Override
 	public String getNomProjet()
