@@ -1,4 +1,4 @@
-package com.calbetor.signature;
+package com.calbetor.signature.wdgen;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +14,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -33,9 +34,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import com.calbetor.signature.wdgen.GWDPSignature;
 
 import fr.pcsoft.wdjava.api.WDAPISocket;
+import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauAssociatif;
 
 /**
  * Robolectric's part as the app's host, for the tests and for a run by hand: it starts the
@@ -72,7 +73,7 @@ public class Hote {
 		try {
 			Class<? extends Activity> classe = (Class<? extends Activity>) Class.forName(intention.getComponent().getClassName());
 			if (ms_bAffiche) {
-				System.out.println("Fenêtre ouverte : " + classe.getEnclosingClass().getSimpleName().replaceFirst("^GWDF", ""));
+				System.out.println(classe.getSimpleName().equals("WDActiviteFenetre") ? "Fenêtre ouverte : " + classe.getEnclosingClass().getSimpleName().substring(4) : "Lanceur");
 			}
 			ms_activites.add(Robolectric.buildActivity(classe, intention).setup());
 		} catch (ClassNotFoundException e) {
@@ -137,6 +138,12 @@ public class Hote {
 		return dialogue == null ? null : shadowOf(dialogue).getMessage().toString();
 	}
 
+	/** gtabOrdreService as "key=value" pairs, in their order. */
+	static String tableau() {
+		return ((WDTableauAssociatif) GWDPSignature.vWD_gtabOrdreService).getElements().entrySet().stream()
+			.map(e -> e.getKey() + "=" + e.getValue().getString()).collect(Collectors.joining(" "));
+	}
+
 	static Application application() {
 		return RuntimeEnvironment.getApplication();
 	}
@@ -151,7 +158,7 @@ public class Hote {
 		ms_bAffiche = true;
 		demarrer();
 		Set<Notification> notificationsVues = new HashSet<>();
-		String sDialogue = null;
+		AlertDialog dernierDialogue = null;
 		for (long nFin = System.currentTimeMillis() + 1000 * Long.getLong("secondes", 60); System.currentTimeMillis() < nFin; Thread.sleep(50)) {
 			pomper();
 			for (Notification notification : shadowOf(application().getSystemService(NotificationManager.class)).getAllNotifications()) {
@@ -159,9 +166,9 @@ public class Hote {
 					System.out.println("Notification : " + notification.extras.getString(Notification.EXTRA_TITLE) + " — " + notification.extras.getString(Notification.EXTRA_TEXT));
 				}
 			}
-			if (dernierDialogue() != null && !dernierDialogue().equals(sDialogue)) {
-				sDialogue = dernierDialogue();
-				System.out.println("Dialogue : " + sDialogue);
+			if (ShadowAlertDialog.getLatestAlertDialog() != dernierDialogue) {
+				dernierDialogue = ShadowAlertDialog.getLatestAlertDialog();
+				System.out.println("Dialogue : " + dernierDialogue());
 			}
 		}
 	}

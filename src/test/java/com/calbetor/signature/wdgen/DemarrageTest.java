@@ -1,4 +1,4 @@
-package com.calbetor.signature;
+package com.calbetor.signature.wdgen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import com.calbetor.signature.wdgen.GWDFFEN_Principal;
-import com.calbetor.signature.wdgen.GWDPSignature;
 
 /** Jobs 1 and 2: the start from the launcher, and at boot. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,10 +58,11 @@ public class DemarrageTest {
 		assertTrue((lance.flags & Notification.FLAG_ONGOING_EVENT) != 0);
 		assertNull(Hote.dernierDialogue());
 
-		// A second start keeps the one server and thread, and the thread still answers.
+		// A second start keeps the one server and thread, which still answers after a message.
 		Hote.demarrer();
-		assertEquals(1, threadsDeReception());
 		Hote.envoyer("OK\tx");
+		Hote.envoyer("OK\tx");
+		assertEquals(1, threadsDeReception());
 		assertTrue(GWDPSignature.vWD_VG_ReseauConnecte.getBoolean());
 	}
 
