@@ -51,6 +51,7 @@ public abstract class WDAbstractLanceur extends Activity {
 			TextView texte = new TextView(this);
 			texte.setText(nIdTexte);
 			texte.setTextColor(WDChamp.versARGB(splash.getCouleurLibelle()));
+			texte.setGravity(Gravity.CENTER);
 			vue.addView(texte);
 		}
 		if (splash.isAvecAnimationChargement()) {

@@ -1,6 +1,5 @@
 package com.calbetor.signature.wdgen;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
@@ -13,7 +12,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import android.app.Activity;
@@ -94,15 +92,6 @@ public class Hote {
 				activite.pause().stop().destroy();
 			}
 		}
-	}
-
-	/** Keeps the host going until the condition holds, five seconds at most. */
-	static void attendre(BooleanSupplier condition) throws InterruptedException {
-		for (long nFin = System.currentTimeMillis() + 5000; !condition.getAsBoolean() && System.currentTimeMillis() < nFin; ) {
-			Thread.sleep(10);
-			pomper();
-		}
-		assertTrue(condition.getAsBoolean());
 	}
 
 	static boolean ouverte(Class<? extends Activity> classe) {
