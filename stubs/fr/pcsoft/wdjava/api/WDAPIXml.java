@@ -16,7 +16,7 @@ public class WDAPIXml {
 	}
 
 	private static void ecrire(Node noeud, StringBuilder sb) {
-		if (noeud.getNodeType() == Node.TEXT_NODE) {
+		if (noeud.getNodeType() == Node.TEXT_NODE || noeud.getNodeType() == Node.CDATA_SECTION_NODE) {
 			sb.append(echapper(noeud.getNodeValue()));
 			return;
 		}

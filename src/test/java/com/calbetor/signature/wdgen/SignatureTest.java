@@ -125,7 +125,6 @@ public class SignatureTest {
 			OrdreDeServiceTest.cocherDemandes(2);
 			GWDFFEN_ConditionGene conditions = GWDPSignature.getInstance().getFEN_ConditionGene();
 			OrdreDeServiceTest.option(conditions.mWD_INT_CGV, 1).performClick();
-			OrdreDeServiceTest.option(conditions.mWD_INT_Mentions_Legales, 2).performClick();
 			conditions.mWD_BTN_Valider.getVue().performClick();
 			Hote.pomper();
 			signerEtValider();
