@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.IOException;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -120,6 +121,11 @@ public class Hote {
 
 	static File stockage(String sChemin) {
 		return new File(Environment.getExternalStorageDirectory(), sChemin);
+	}
+
+	/** A file of the app's storage, read as UTF-8. */
+	static String lire(String sChemin) throws IOException {
+		return new String(Files.readAllBytes(stockage(sChemin).toPath()), StandardCharsets.UTF_8);
 	}
 
 	static String dernierDialogue() {

@@ -38,7 +38,7 @@ public class ReceptionTest {
 		Hote.demarrer();
 		Hote.envoyer("OK\tx");
 		assertTrue(GWDPSignature.vWD_gbDebugMode.getBoolean());
-		String sTrace = new String(Files.readAllBytes(Hote.stockage("Signature/TraceOS.txt").toPath()), StandardCharsets.UTF_8);
+		String sTrace = Hote.lire("Signature/TraceOS.txt");
 		assertTrue(sTrace.startsWith("avant\r\n"));
 		assertTrue(sTrace.matches("(?s).*\r\n\\d\\d/\\d\\d/\\d{4}\\d\\d:\\d\\d:\\d\\dExécution SocketLit >> Message = OK\tx\r\n.*"));
 	}
@@ -69,7 +69,7 @@ public class ReceptionTest {
 		Hote.envoyer("<ordre>Révision n°1</ordre>");
 		assertTrue(GWDPSignature.vWD_gbVL_ordre.getBoolean());
 		assertNotNull(Hote.notification("Une demande de signature d'un ordre de service a été envoyé").vibrate);
-		assertEquals("<ordre>Révision n°1</ordre>", new String(Files.readAllBytes(Hote.stockage("Signature/XML/test.xml").toPath()), StandardCharsets.UTF_8));
+		assertEquals("<ordre>Révision n°1</ordre>", Hote.lire("Signature/XML/test.xml"));
 		assertTrue(Hote.ouverte(GWDFFEN_OrdreDeService.WDActiviteFenetre.class));
 		assertFalse(Hote.ouverte(GWDFFEN_signature.WDActiviteFenetre.class));
 	}

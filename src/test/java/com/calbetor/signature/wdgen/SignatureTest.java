@@ -111,7 +111,7 @@ public class SignatureTest {
 			String sXml = recu(pc);
 			verifierImage(sXml);
 			assertNull(element(sXml, "coche"));
-			assertEquals(sXml, new String(Files.readAllBytes(Hote.stockage("Signature/IMAGE/image.XML").toPath()), StandardCharsets.UTF_8));
+			assertEquals(sXml, Hote.lire("Signature/IMAGE/image.XML"));
 		}
 		assertTrue(Hote.stockage("Signature/image.png").isFile());
 		assertNull(Hote.notification("Une demande de signature a été envoyé"));
@@ -144,7 +144,7 @@ public class SignatureTest {
 		Hote.envoyer("Signature");
 		signerEtValider();
 		assertNull(Hote.dernierDialogue());
-		assertNotNull(element(new String(Files.readAllBytes(Hote.stockage("Signature/IMAGE/image.XML").toPath()), StandardCharsets.UTF_8), "IMAGE"));
+		assertNotNull(element(Hote.lire("Signature/IMAGE/image.XML"), "IMAGE"));
 		assertFalse(Hote.ouverte(GWDFFEN_signature.WDActiviteFenetre.class));
 
 		Hote.stockage("Signature/image.png").delete();
