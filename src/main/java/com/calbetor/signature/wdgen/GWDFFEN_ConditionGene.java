@@ -296,9 +296,9 @@ public class GWDFFEN_ConditionGene extends WDFenetre
       else
         GWDPSignature.getInstance().vWD_gtabOrdreService.get("Droit_Acces").setValeur(0);
       if ((Boolean) mWD_INT_Mentions_Legales.get(3).getValeur().getBoolean()==true)
-        GWDPSignature.getInstance().vWD_gtabOrdreService.get("Droit_Acces").setValeur(1);
+        GWDPSignature.getInstance().vWD_gtabOrdreService.get("Donnees_Personnelles").setValeur(1);
       else
-        GWDPSignature.getInstance().vWD_gtabOrdreService.get("Droit_Acces").setValeur(0);
+        GWDPSignature.getInstance().vWD_gtabOrdreService.get("Donnees_Personnelles").setValeur(0);
       // The signature window opens only after every flag below has been written. Any new flag must
       // be stored above this call to be in the table when that window opens.
       WDAPIFenetre.ouvreSoeur(GWDPSignature.getInstance().mWD_FEN_signature);

@@ -67,9 +67,10 @@ public class OrdreDeServiceTest {
 		option(conditions.mWD_INT_CGV, 1).performClick();
 		assertEquals(Color.BLACK, option(conditions.mWD_INT_CGV, 1).getCurrentTextColor());
 		option(conditions.mWD_INT_Mentions_Legales, 1).performClick();
+		option(conditions.mWD_INT_Mentions_Legales, 2).performClick();
 		conditions.mWD_BTN_Valider.getVue().performClick();
 		Hote.pomper();
-		assertEquals("demande1=1 demande2=0 demande3=0 demande4=0 demande5=0 demande6=0 demande7=0 demande8=1 CGV=1 Accord_Utilisation=1 Droit_Acces=0", Hote.tableau());
+		assertEquals("demande1=1 demande2=0 demande3=0 demande4=0 demande5=0 demande6=0 demande7=0 demande8=1 CGV=1 Accord_Utilisation=1 Droit_Acces=1 Donnees_Personnelles=0", Hote.tableau());
 		assertTrue(Hote.ouverte(GWDFFEN_signature.WDActiviteFenetre.class));
 	}
 }

@@ -131,7 +131,7 @@ public class SignatureTest {
 			String sXml = recu(pc);
 			verifierImage(sXml);
 			assertEquals("{\"demande1\":\"0\",\"demande2\":\"1\",\"demande3\":\"0\",\"demande4\":\"0\",\"demande5\":\"0\",\"demande6\":\"0\",\"demande7\":\"0\","
-				+ "\"demande8\":\"0\",\"CGV\":\"1\",\"Accord_Utilisation\":\"0\",\"Droit_Acces\":\"0\"}",
+				+ "\"demande8\":\"0\",\"CGV\":\"1\",\"Accord_Utilisation\":\"0\",\"Droit_Acces\":\"0\",\"Donnees_Personnelles\":\"0\"}",
 				new String(new java.math.BigInteger(element(sXml, "coche"), 16).toByteArray(), StandardCharsets.UTF_8));
 		}
 		assertFalse(Hote.ouverte(GWDFFEN_signature.WDActiviteFenetre.class));
