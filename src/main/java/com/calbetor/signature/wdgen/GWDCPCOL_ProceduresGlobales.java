@@ -105,7 +105,7 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
                         WDAPIDialogue.erreur(
                             "Impossible de créer la socket nécessaire à la nouvelle connexion",
                             new String[] {WDAPIVM.erreurInfo().getString()});
-                        break;
+                        continue;
                     }
                     else
                     {

@@ -213,7 +213,7 @@ public class GWDFFEN_signature extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFene
 					vWD_sVl_cheminFichier.setValeur(GWDPSignature.getInstance().vWD_gsVG_repertoire.opPlus("/IMAGE/").opPlus(vWD_VL_NomFichier));
 					if (fr.pcsoft.wdjava.api.WDAPIFichier.fCree(vWD_sVl_cheminFichier.getString()).opEgal(-1))
 					{
-						fr.pcsoft.wdjava.api.WDAPIVM.erreurInfo();
+						fr.pcsoft.wdjava.api.WDAPIDialogue.erreur(fr.pcsoft.wdjava.api.WDAPIVM.erreurInfo().getString());
 					}
 					vWD_SourceXML.setValeur(fr.pcsoft.wdjava.api.WDAPIFichier.fChargeTexte(vWD_sVl_cheminFichier.getString()));
 					// Every later XML call refers to this document by the name "DocXML".
@@ -259,7 +259,7 @@ public class GWDFFEN_signature extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFene
 						// The service order table is added as a serialized hex string
 						fr.pcsoft.wdjava.api.WDAPISerialise.serialise(GWDPSignature.getInstance().vWD_gtabOrdreService,vWD_bufVl_serialise,512);
 						vWD_sVl_serialise.setValeur(fr.pcsoft.wdjava.api.WDAPIDiversSTD.bufferVersHexa(vWD_bufVl_serialise));
-						fr.pcsoft.wdjava.api.WDAPIChaine.remplace(vWD_sVl_serialise,new fr.pcsoft.wdjava.core.types.WDChaineU("\r\n"),new fr.pcsoft.wdjava.core.types.WDChaineU(""));
+						vWD_sVl_serialise.setValeur(fr.pcsoft.wdjava.api.WDAPIChaine.remplace(vWD_sVl_serialise,new fr.pcsoft.wdjava.core.types.WDChaineU("\r\n"),new fr.pcsoft.wdjava.core.types.WDChaineU("")));
 						// The "coche" element sits beside IMAGE and carries the serialized table
 						// as hex text.
 						fr.pcsoft.wdjava.api.WDAPIXmlClassic.xmlAjouteFils("DocXML","coche",vWD_sVl_serialise.getString());
