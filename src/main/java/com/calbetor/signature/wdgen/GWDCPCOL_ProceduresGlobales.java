@@ -98,7 +98,7 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
                     fWD_traceDebug(new WDChaineU("Exécution SocketAttendConnexion >> OK"));
                     fWD_traceDebug(new WDChaineU("Exécution SocketAccepte TSPverSigne"));
                     vWD_sNomCanal.setValeur(WDAPISocket.socketAccepte("TSPverSigne"));
-                    fWD_traceDebug(((WDObjet) new WDChaineU("sNomCanal = ")).opPlus(vWD_sNomCanal));
+                    fWD_traceDebug(new WDChaineU("sNomCanal = ").opPlus(vWD_sNomCanal));
                     if (vWD_sNomCanal.opEgalSouple(""))
                     {
                         // creation de la nouvelle socket impossible
@@ -110,16 +110,16 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
                     else
                     {
                         // Récupération de l'IP du poste qui tente de se connecter
-                        fWD_traceDebug(((WDObjet) new WDChaineU("Exécution SocketClientInfo ")).opPlus(
+                        fWD_traceDebug(new WDChaineU("Exécution SocketClientInfo ").opPlus(
                             vWD_sNomCanal));
                         GWDPSignature.vWD_gsIpPC.setValeur(WDAPISocket.socketClientInfo(
                             vWD_sNomCanal.getString(), 1));
-                        fWD_traceDebug(((WDObjet) new WDChaineU("Exécution SocketClientInfo >> IP = ")).opPlus(
+                        fWD_traceDebug(new WDChaineU("Exécution SocketClientInfo >> IP = ").opPlus(
                             GWDPSignature.vWD_gsIpPC));
                         // lecture de la demande de signature
                         fWD_traceDebug(new WDChaineU("Exécution SocketLit"));
                         vWD_smessage.setValeur(WDAPISocket.socketLit(vWD_sNomCanal.getString()));
-                        fWD_traceDebug(((WDObjet) new WDChaineU("Exécution SocketLit >> Message = ")).opPlus(vWD_smessage));
+                        fWD_traceDebug(new WDChaineU("Exécution SocketLit >> Message = ").opPlus(vWD_smessage));
                         if ((vWD_smessage.opDiff("")) & (WDAPIChaine.extraitChaine(vWD_smessage,
                             1,
                             new WDChaineU("\t")).opDiff("OK")) & (WDAPIChaine.extraitChaine(
@@ -231,9 +231,9 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
             // INSTRUCTIONS
             if (GWDPSignature.vWD_gbDebugMode.getBoolean())
             {
-                WDAPITrace.trace(((WDObjet) WDAPIDate.dateVersChaine(
+                WDAPITrace.trace(WDAPIDate.dateVersChaine(
                     WDAPIDate.dateSys(),
-                    "JJ/MM/AAAA")).opPlus(
+                    "JJ/MM/AAAA").opPlus(
                     WDAPIDate.heureVersChaine(WDAPIDate.heureSys(),
                     "HH:MM:SS")).opPlus(vWD_sVL_Message));
             }

@@ -209,7 +209,7 @@ public class GWDFFEN_ConditionGene extends WDFenetre
       this.setLibelleVAlign(1);
       this.setLibelleHAlign(1);
       this.setPresenceLibelle(true);
-      this.setImage("", 0, 1, 1, (byte[])null, null, null);
+      this.setImage("", 0, 1, 1, null, null, null);
       this.setStyleLibelleRepos(0x333333, creerPolice_GEN("Roboto",-15D,1),0,0x808080);
       this.setStyleLibelleSurvol(0x333333, creerPolice_GEN("Roboto",-15D,1),0,0x808080);
       this.setStyleLibelleEnfonce(0x333333, creerPolice_GEN("Roboto",-15D,1),0,0x808080);
@@ -236,7 +236,7 @@ public class GWDFFEN_ConditionGene extends WDFenetre
       // Validation gate: if the single CGV option is unticked, the handler stops here. No entry in
       // vWD_gtabOrdreService is written and FEN_signature is not opened, so the table keeps
       // whatever it held before the click.
-      if ((Boolean) mWD_INT_CGV.get(1).getValeur().getBoolean()==false){
+      if (mWD_INT_CGV.get(1).getValeur().getBoolean()==false){
         WDAPIDialogue.erreur("Vous devez accepter les conditions générales de vente pour signer le document");
         // Colour 255 flags the CGV switch after a refused click. Only modification() clears it,
         // back to 0, once the box is ticked.
@@ -246,56 +246,56 @@ public class GWDFFEN_ConditionGene extends WDFenetre
 
       // Options are addressed from 1. Demandes_Specifiques options 1 to 8 map one to one onto keys
       // "demande1" to "demande8", each stored as 1 when ticked and 0 otherwise.
-      if ((Boolean) GWDPSignature.getInstance().getFEN_OrdreDeService().mWD_INT_Demandes_Specifiques.get(1).getValeur().getBoolean()==true)
+      if (GWDPSignature.getInstance().getFEN_OrdreDeService().mWD_INT_Demandes_Specifiques.get(1).getValeur().getBoolean()==true)
         GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande1").setValeur(1);
       else
         GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande1").setValeur(0);
-      if ((Boolean) GWDPSignature.getInstance().getFEN_OrdreDeService().mWD_INT_Demandes_Specifiques.get(2).getValeur().getBoolean()==true)
+      if (GWDPSignature.getInstance().getFEN_OrdreDeService().mWD_INT_Demandes_Specifiques.get(2).getValeur().getBoolean()==true)
         GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande2").setValeur(1);
       else
         GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande2").setValeur(0);
-      if ((Boolean) GWDPSignature.getInstance().getFEN_OrdreDeService().mWD_INT_Demandes_Specifiques.get(3).getValeur().getBoolean()==true)
+      if (GWDPSignature.getInstance().getFEN_OrdreDeService().mWD_INT_Demandes_Specifiques.get(3).getValeur().getBoolean()==true)
         GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande3").setValeur(1);
       else
         GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande3").setValeur(0);
-      if ((Boolean) GWDPSignature.getInstance().getFEN_OrdreDeService().mWD_INT_Demandes_Specifiques.get(4).getValeur().getBoolean()==true)
+      if (GWDPSignature.getInstance().getFEN_OrdreDeService().mWD_INT_Demandes_Specifiques.get(4).getValeur().getBoolean()==true)
         GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande4").setValeur(1);
       else
         GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande4").setValeur(0);
-      if ((Boolean) GWDPSignature.getInstance().getFEN_OrdreDeService().mWD_INT_Demandes_Specifiques.get(5).getValeur().getBoolean()==true)
+      if (GWDPSignature.getInstance().getFEN_OrdreDeService().mWD_INT_Demandes_Specifiques.get(5).getValeur().getBoolean()==true)
         GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande5").setValeur(1);
       else
         GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande5").setValeur(0);
-      if ((Boolean) GWDPSignature.getInstance().getFEN_OrdreDeService().mWD_INT_Demandes_Specifiques.get(6).getValeur().getBoolean()==true)
+      if (GWDPSignature.getInstance().getFEN_OrdreDeService().mWD_INT_Demandes_Specifiques.get(6).getValeur().getBoolean()==true)
         GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande6").setValeur(1);
       else
         GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande6").setValeur(0);
-      if ((Boolean) GWDPSignature.getInstance().getFEN_OrdreDeService().mWD_INT_Demandes_Specifiques.get(7).getValeur().getBoolean()==true)
+      if (GWDPSignature.getInstance().getFEN_OrdreDeService().mWD_INT_Demandes_Specifiques.get(7).getValeur().getBoolean()==true)
         GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande7").setValeur(1);
       else
         GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande7").setValeur(0);
-      if ((Boolean) GWDPSignature.getInstance().getFEN_OrdreDeService().mWD_INT_Demandes_Specifiques.get(8).getValeur().getBoolean()==true)
+      if (GWDPSignature.getInstance().getFEN_OrdreDeService().mWD_INT_Demandes_Specifiques.get(8).getValeur().getBoolean()==true)
         GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande8").setValeur(1);
       else
         GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande8").setValeur(0);
 
       // Here CGV is always ticked, because the gate above returned otherwise, so "CGV" is stored
       // as 1 on every path that reaches this line.
-      if ((Boolean) mWD_INT_CGV.get(1).getValeur().getBoolean()==true)
+      if (mWD_INT_CGV.get(1).getValeur().getBoolean()==true)
         GWDPSignature.getInstance().vWD_gtabOrdreService.get("CGV").setValeur(1);
       else
         GWDPSignature.getInstance().vWD_gtabOrdreService.get("CGV").setValeur(0);
       // Mentions_Legales options are read in the order they were added in initialiserSousObjets:
       // get(1) is Option_0, get(2) is Option_1, get(3) is Option_2.
-      if ((Boolean) mWD_INT_Mentions_Legales.get(1).getValeur().getBoolean()==true)
+      if (mWD_INT_Mentions_Legales.get(1).getValeur().getBoolean()==true)
         GWDPSignature.getInstance().vWD_gtabOrdreService.get("Accord_Utilisation").setValeur(1);
       else
         GWDPSignature.getInstance().vWD_gtabOrdreService.get("Accord_Utilisation").setValeur(0);
-      if ((Boolean) mWD_INT_Mentions_Legales.get(2).getValeur().getBoolean()==true)
+      if (mWD_INT_Mentions_Legales.get(2).getValeur().getBoolean()==true)
         GWDPSignature.getInstance().vWD_gtabOrdreService.get("Droit_Acces").setValeur(1);
       else
         GWDPSignature.getInstance().vWD_gtabOrdreService.get("Droit_Acces").setValeur(0);
-      if ((Boolean) mWD_INT_Mentions_Legales.get(3).getValeur().getBoolean()==true)
+      if (mWD_INT_Mentions_Legales.get(3).getValeur().getBoolean()==true)
         GWDPSignature.getInstance().vWD_gtabOrdreService.get("Donnees_Personnelles").setValeur(1);
       else
         GWDPSignature.getInstance().vWD_gtabOrdreService.get("Donnees_Personnelles").setValeur(0);
@@ -530,7 +530,7 @@ public class GWDFFEN_ConditionGene extends WDFenetre
       super.modification();
       // Clears the colour set by BTN_Valider when the box becomes ticked. Unticking never sets it
       // back, so the flag reappears only on the next refused click.
-      if ((Boolean) getBoolean()==true) {
+      if (getBoolean()==true) {
         this.setProp(EWDPropriete.PROP_COULEUR, 0);
       }
 

@@ -285,7 +285,7 @@ public class GWDPSignature extends WDProjet
 		if (WDAPIVM.enModeTest().getBoolean())
 		{
 			// Initialisation de : %VG_FichierINI% = ((Fichier . RépertoireExe & "\Siganture.ini"))
-			vWD_VG_FichierINI.setValeur(((WDObjet) WDAPIFichier.fRepExe()).opPlus("\\Siganture.ini"));
+			vWD_VG_FichierINI.setValeur(WDAPIFichier.fRepExe().opPlus("\\Siganture.ini"));
 		}
 		// Initialisation de : %gsIpPC% = (Ini lit("AdresseIP", "PC", "", %VG_FichierINI%))
 		vWD_gsIpPC.setValeur(WDAPIReg.iniLit("AdresseIP", "PC", "", vWD_VG_FichierINI.getString()));
