@@ -100,7 +100,7 @@ public class GWDFFEN_ConditionGene extends WDFenetre
   @Override
   public WDProjet getProjet() {
     // The project and the element set are both the GWDPSignature singleton, the same object that
-    // holds vWD_gtabOrdreService and the other windows.
+    // holds the windows.
     return GWDPSignature.getInstance();
   }
 
@@ -247,58 +247,58 @@ public class GWDFFEN_ConditionGene extends WDFenetre
       // Options are addressed from 1. Demandes_Specifiques options 1 to 8 map one to one onto keys
       // "demande1" to "demande8", each stored as 1 when ticked and 0 otherwise.
       if (GWDPSignature.getInstance().getFEN_OrdreDeService().mWD_INT_Demandes_Specifiques.get(1).getValeur().getBoolean()==true)
-        GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande1").setValeur(1);
+        GWDPSignature.vWD_gtabOrdreService.get("demande1").setValeur(1);
       else
-        GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande1").setValeur(0);
+        GWDPSignature.vWD_gtabOrdreService.get("demande1").setValeur(0);
       if (GWDPSignature.getInstance().getFEN_OrdreDeService().mWD_INT_Demandes_Specifiques.get(2).getValeur().getBoolean()==true)
-        GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande2").setValeur(1);
+        GWDPSignature.vWD_gtabOrdreService.get("demande2").setValeur(1);
       else
-        GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande2").setValeur(0);
+        GWDPSignature.vWD_gtabOrdreService.get("demande2").setValeur(0);
       if (GWDPSignature.getInstance().getFEN_OrdreDeService().mWD_INT_Demandes_Specifiques.get(3).getValeur().getBoolean()==true)
-        GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande3").setValeur(1);
+        GWDPSignature.vWD_gtabOrdreService.get("demande3").setValeur(1);
       else
-        GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande3").setValeur(0);
+        GWDPSignature.vWD_gtabOrdreService.get("demande3").setValeur(0);
       if (GWDPSignature.getInstance().getFEN_OrdreDeService().mWD_INT_Demandes_Specifiques.get(4).getValeur().getBoolean()==true)
-        GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande4").setValeur(1);
+        GWDPSignature.vWD_gtabOrdreService.get("demande4").setValeur(1);
       else
-        GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande4").setValeur(0);
+        GWDPSignature.vWD_gtabOrdreService.get("demande4").setValeur(0);
       if (GWDPSignature.getInstance().getFEN_OrdreDeService().mWD_INT_Demandes_Specifiques.get(5).getValeur().getBoolean()==true)
-        GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande5").setValeur(1);
+        GWDPSignature.vWD_gtabOrdreService.get("demande5").setValeur(1);
       else
-        GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande5").setValeur(0);
+        GWDPSignature.vWD_gtabOrdreService.get("demande5").setValeur(0);
       if (GWDPSignature.getInstance().getFEN_OrdreDeService().mWD_INT_Demandes_Specifiques.get(6).getValeur().getBoolean()==true)
-        GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande6").setValeur(1);
+        GWDPSignature.vWD_gtabOrdreService.get("demande6").setValeur(1);
       else
-        GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande6").setValeur(0);
+        GWDPSignature.vWD_gtabOrdreService.get("demande6").setValeur(0);
       if (GWDPSignature.getInstance().getFEN_OrdreDeService().mWD_INT_Demandes_Specifiques.get(7).getValeur().getBoolean()==true)
-        GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande7").setValeur(1);
+        GWDPSignature.vWD_gtabOrdreService.get("demande7").setValeur(1);
       else
-        GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande7").setValeur(0);
+        GWDPSignature.vWD_gtabOrdreService.get("demande7").setValeur(0);
       if (GWDPSignature.getInstance().getFEN_OrdreDeService().mWD_INT_Demandes_Specifiques.get(8).getValeur().getBoolean()==true)
-        GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande8").setValeur(1);
+        GWDPSignature.vWD_gtabOrdreService.get("demande8").setValeur(1);
       else
-        GWDPSignature.getInstance().vWD_gtabOrdreService.get("demande8").setValeur(0);
+        GWDPSignature.vWD_gtabOrdreService.get("demande8").setValeur(0);
 
       // Here CGV is always ticked, because the gate above returned otherwise, so "CGV" is stored
       // as 1 on every path that reaches this line.
       if (mWD_INT_CGV.get(1).getValeur().getBoolean()==true)
-        GWDPSignature.getInstance().vWD_gtabOrdreService.get("CGV").setValeur(1);
+        GWDPSignature.vWD_gtabOrdreService.get("CGV").setValeur(1);
       else
-        GWDPSignature.getInstance().vWD_gtabOrdreService.get("CGV").setValeur(0);
+        GWDPSignature.vWD_gtabOrdreService.get("CGV").setValeur(0);
       // Mentions_Legales options are read in the order they were added in initialiserSousObjets:
       // get(1) is Option_0, get(2) is Option_1, get(3) is Option_2.
       if (mWD_INT_Mentions_Legales.get(1).getValeur().getBoolean()==true)
-        GWDPSignature.getInstance().vWD_gtabOrdreService.get("Accord_Utilisation").setValeur(1);
+        GWDPSignature.vWD_gtabOrdreService.get("Accord_Utilisation").setValeur(1);
       else
-        GWDPSignature.getInstance().vWD_gtabOrdreService.get("Accord_Utilisation").setValeur(0);
+        GWDPSignature.vWD_gtabOrdreService.get("Accord_Utilisation").setValeur(0);
       if (mWD_INT_Mentions_Legales.get(2).getValeur().getBoolean()==true)
-        GWDPSignature.getInstance().vWD_gtabOrdreService.get("Droit_Acces").setValeur(1);
+        GWDPSignature.vWD_gtabOrdreService.get("Droit_Acces").setValeur(1);
       else
-        GWDPSignature.getInstance().vWD_gtabOrdreService.get("Droit_Acces").setValeur(0);
+        GWDPSignature.vWD_gtabOrdreService.get("Droit_Acces").setValeur(0);
       if (mWD_INT_Mentions_Legales.get(3).getValeur().getBoolean()==true)
-        GWDPSignature.getInstance().vWD_gtabOrdreService.get("Donnees_Personnelles").setValeur(1);
+        GWDPSignature.vWD_gtabOrdreService.get("Donnees_Personnelles").setValeur(1);
       else
-        GWDPSignature.getInstance().vWD_gtabOrdreService.get("Donnees_Personnelles").setValeur(0);
+        GWDPSignature.vWD_gtabOrdreService.get("Donnees_Personnelles").setValeur(0);
       // The signature window opens only after every flag below has been written. Any new flag must
       // be stored above this call to be in the table when that window opens.
       WDAPIFenetre.ouvreSoeur(GWDPSignature.getInstance().mWD_FEN_signature);

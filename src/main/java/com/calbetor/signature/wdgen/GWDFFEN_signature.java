@@ -202,15 +202,15 @@ public class GWDFFEN_signature extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFene
 				// The rubric string stays empty here and is not read again in this handler.
 				vWD_sVl_rubrique.setValeur("");
 				// Save the signature as PNG, then embed it (encoded, without line breaks) in an XML file sent to the PC
-				if ((fr.pcsoft.wdjava.api.WDAPIDessin.dSauveImagePNG(mWD_IMG_Note,GWDPSignature.getInstance().vWD_gsVg_StockageExterne.opPlus("/Signature/image.png").getString() ).getBoolean()))
+				if ((fr.pcsoft.wdjava.api.WDAPIDessin.dSauveImagePNG(mWD_IMG_Note,GWDPSignature.vWD_gsVg_StockageExterne.opPlus("/Signature/image.png").getString() ).getBoolean()))
 				{
 					// The PNG is read back from the path it was just saved to. CRLF pairs are
 					// stripped so the IMAGE element holds the encoded data on a single line.
-					vWD_bufFerBase64.setValeur(fr.pcsoft.wdjava.api.WDAPIChaine.remplace(fr.pcsoft.wdjava.api.WDAPICrypt.crypte(fr.pcsoft.wdjava.api.WDAPIFichier.fChargeBuffer(GWDPSignature.getInstance().vWD_gsVg_StockageExterne.opPlus("/Signature/image.png").getString() ),"",0),new fr.pcsoft.wdjava.core.types.WDChaineU("\r\n"),new fr.pcsoft.wdjava.core.types.WDChaineU("")).getDonneeBinaire());
+					vWD_bufFerBase64.setValeur(fr.pcsoft.wdjava.api.WDAPIChaine.remplace(fr.pcsoft.wdjava.api.WDAPICrypt.crypte(fr.pcsoft.wdjava.api.WDAPIFichier.fChargeBuffer(GWDPSignature.vWD_gsVg_StockageExterne.opPlus("/Signature/image.png").getString() ),"",0),new fr.pcsoft.wdjava.core.types.WDChaineU("\r\n"),new fr.pcsoft.wdjava.core.types.WDChaineU("")).getDonneeBinaire());
 					vWD_VL_NomFichier.setValeur("image.XML");
 					// The XML file goes under the IMAGE folder of the project directory, not next
 					// to the PNG in external storage.
-					vWD_sVl_cheminFichier.setValeur(GWDPSignature.getInstance().vWD_gsVG_repertoire.opPlus("/IMAGE/").opPlus(vWD_VL_NomFichier));
+					vWD_sVl_cheminFichier.setValeur(GWDPSignature.vWD_gsVG_repertoire.opPlus("/IMAGE/").opPlus(vWD_VL_NomFichier));
 					if (fr.pcsoft.wdjava.api.WDAPIFichier.fCree(vWD_sVl_cheminFichier.getString()).opEgal(-1))
 					{
 						fr.pcsoft.wdjava.api.WDAPIDialogue.erreur(fr.pcsoft.wdjava.api.WDAPIVM.erreurInfo().getString());
@@ -230,7 +230,7 @@ public class GWDFFEN_signature extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFene
 					// gbVL_ordre picks the target. When false, only the image is sent, to port
 					// 8001. When true, the service order table is added and the document goes to
 					// port 8009.
-					if (GWDPSignature.getInstance().vWD_gbVL_ordre.opEgal(false))
+					if (GWDPSignature.vWD_gbVL_ordre.opEgal(false))
 					{
 						// The document is turned into a string before xmlTermine, because the
 						// named document no longer exists after that call.
@@ -241,7 +241,7 @@ public class GWDFFEN_signature extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFene
 						{
 							// Waits up to 5000 for the connection. If it fails, nothing is sent
 							// and no message is shown. The XML file saved above stays on disk.
-							if (fr.pcsoft.wdjava.api.WDAPISocket.socketConnecte("TSPverPC",8001,GWDPSignature.getInstance().vWD_gsIpPC.getString(),new fr.pcsoft.wdjava.core.types.WDEntier4(5000)).opEgal(true))
+							if (fr.pcsoft.wdjava.api.WDAPISocket.socketConnecte("TSPverPC",8001,GWDPSignature.vWD_gsIpPC.getString(),new fr.pcsoft.wdjava.core.types.WDEntier4(5000)).opEgal(true))
 							{
 								// Code page 65001 is UTF-8, so the PC receives the XML as UTF-8
 								// bytes rather than UTF-16.
@@ -257,7 +257,7 @@ public class GWDFFEN_signature extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFene
 					else
 					{
 						// The service order table is added as a serialized hex string
-						fr.pcsoft.wdjava.api.WDAPISerialise.serialise(GWDPSignature.getInstance().vWD_gtabOrdreService,vWD_bufVl_serialise,512);
+						fr.pcsoft.wdjava.api.WDAPISerialise.serialise(GWDPSignature.vWD_gtabOrdreService,vWD_bufVl_serialise,512);
 						vWD_sVl_serialise.setValeur(fr.pcsoft.wdjava.api.WDAPIDiversSTD.bufferVersHexa(vWD_bufVl_serialise));
 						vWD_sVl_serialise.setValeur(fr.pcsoft.wdjava.api.WDAPIChaine.remplace(vWD_sVl_serialise,new fr.pcsoft.wdjava.core.types.WDChaineU("\r\n"),new fr.pcsoft.wdjava.core.types.WDChaineU("")));
 						// The "coche" element sits beside IMAGE and carries the serialized table
@@ -271,7 +271,7 @@ public class GWDFFEN_signature extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFene
 						{
 							// Uses the same 5000 connection wait as the other branch, on socket
 							// name PCverSigne and port 8009.
-							if (fr.pcsoft.wdjava.api.WDAPISocket.socketConnecte("PCverSigne",8009,GWDPSignature.getInstance().vWD_gsIpPC.getString(),new fr.pcsoft.wdjava.core.types.WDEntier4(5000)).opEgal(true))
+							if (fr.pcsoft.wdjava.api.WDAPISocket.socketConnecte("PCverSigne",8009,GWDPSignature.vWD_gsIpPC.getString(),new fr.pcsoft.wdjava.core.types.WDEntier4(5000)).opEgal(true))
 							{
 								if (fr.pcsoft.wdjava.api.WDAPISocket.socketEcrit("PCverSigne",fr.pcsoft.wdjava.api.WDAPIChaine.UnicodeVersAnsi(vWD_SourceXML,65001)).opEgal(false))
 								{
@@ -290,10 +290,10 @@ public class GWDFFEN_signature extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFene
 				}
 				// Runs whether or not the send succeeded, so the notification is removed in every
 				// case.
-				fr.pcsoft.wdjava.api.WDAPINotification.notifSupprime(GWDPSignature.getInstance().vWD_notif);
+				fr.pcsoft.wdjava.api.WDAPINotification.notifSupprime(GWDPSignature.vWD_notif);
 				// In service order mode, the two earlier windows of that flow close together with
 				// this one.
-				if (GWDPSignature.getInstance().vWD_gbVL_ordre.opEgal(true))
+				if (GWDPSignature.vWD_gbVL_ordre.opEgal(true))
 				{
 					fr.pcsoft.wdjava.api.WDAPIFenetre.ferme(GWDPSignature.getInstance().mWD_FEN_ConditionGene);
 					fr.pcsoft.wdjava.api.WDAPIFenetre.ferme(GWDPSignature.getInstance().mWD_FEN_OrdreDeService);
