@@ -64,14 +64,12 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
         try
         {
             // DECLARATION EN OCCURRENCE DE VARIABLE
-            WDObjet vWD_sVL_Repertoire = new WDChaineU();
             WDObjet vWD_VL_NomFichier = new WDChaineU();
             WDObjet vWD_smessage = new WDChaineU();
             WDObjet vWD_sNomCanal = new WDChaineU();
             // FIN DECLARATION EN OCCURRENCE DE VARIABLE
 
             // INSTRUCTIONS
-            vWD_sVL_Repertoire.setValeur(GWDPSignature.vWD_gsVG_repertoire.opPlus("/XML/"));
             vWD_sNomCanal.setValeur("");
             GWDPSignature.vWD_VG_ThreadActif.setValeur(true);
             // Boucle de traitement du thread

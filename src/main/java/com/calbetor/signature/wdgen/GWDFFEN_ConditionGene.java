@@ -29,9 +29,6 @@ public class GWDFFEN_ConditionGene extends WDFenetre
   @Override
   public void declarerGlobale(WDObjet[] vWD_pParam) {
     super.declarerGlobale(vWD_pParam, 0, 0);
-    if (vWD_pParam != null) {
-      int vWD_vCompteurParam = vWD_pParam.length ;
-    }
   }
 
   @Override

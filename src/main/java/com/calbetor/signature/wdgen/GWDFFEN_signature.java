@@ -23,14 +23,8 @@ public class GWDFFEN_signature extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFene
 	@Override
 	public void declarerGlobale( fr.pcsoft.wdjava.core.WDObjet[] tabParam )
 	{
-		// The window has no parameters, so the parameter array is not read beyond its length.
+		// The window has no parameters, so the parameter array is not read.
 		super.declarerGlobale(tabParam, _NB_VARIABLE_LOCALE_,  _NB_VARIABLE_PARAMETRE_);
-		{
-			if (tabParam!=null)
-			{
-				final int nTaille=tabParam.length;
-			}
-		}
 		// Pen colour starts at 0, the same value the drawing handlers pass to dLigne.
 		vWD_gnCouleurEnCours = new WDEntier4( );
 		vWD_gnCouleurEnCours.setValeur(0);
@@ -118,7 +112,6 @@ public class GWDFFEN_signature extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFene
 		public void activerEcoute()
 		{
 			super.activerEcouteurClic();
-			;
 		}
 		@Override
 		public void clicSurBoutonGauche()
@@ -184,7 +177,6 @@ public class GWDFFEN_signature extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFene
 		public void activerEcoute()
 		{
 			super.activerEcouteurClic();
-			;
 		}
 		@Override
 		public void clicSurBoutonGauche()
@@ -195,12 +187,9 @@ public class GWDFFEN_signature extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFene
 				WDObjet vWD_sVl_cheminFichier = new fr.pcsoft.wdjava.core.types.WDChaineU( );
 				WDObjet vWD_Resultat = new fr.pcsoft.wdjava.core.types.WDBooleen( );
 				WDObjet vWD_SourceXML = new fr.pcsoft.wdjava.core.types.WDChaineU( );
-				WDObjet vWD_sVl_rubrique = new fr.pcsoft.wdjava.core.types.WDChaineU( );
 				WDObjet vWD_VL_NomFichier = new fr.pcsoft.wdjava.core.types.WDChaineU( );
 				WDObjet vWD_bufVl_serialise = new fr.pcsoft.wdjava.core.types.WDBuffer( );
 				WDObjet vWD_sVl_serialise = new fr.pcsoft.wdjava.core.types.WDChaineU( );
-				// The rubric string stays empty here and is not read again in this handler.
-				vWD_sVl_rubrique.setValeur("");
 				// Save the signature as PNG, then embed it (encoded, without line breaks) in an XML file sent to the PC
 				if ((fr.pcsoft.wdjava.api.WDAPIDessin.dSauveImagePNG(mWD_IMG_Note,GWDPSignature.vWD_gsVg_StockageExterne.opPlus("/Signature/image.png").getString() ).getBoolean()))
 				{
@@ -355,7 +344,6 @@ public class GWDFFEN_signature extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFene
 			// The movement listener is what makes survolSouris fire while the finger moves.
 			// Without it, only single dots would be drawn.
 			super.activerEcouteurMouvement();
-			;
 		}
 		@Override
 		public void survolSouris()
