@@ -296,7 +296,7 @@ public class GWDFFEN_ConditionGene extends WDFenetre
         GWDPSignature.vWD_gtabOrdreService.get("Donnees_Personnelles").setValeur(1);
       else
         GWDPSignature.vWD_gtabOrdreService.get("Donnees_Personnelles").setValeur(0);
-      // The signature window opens only after every flag below has been written. Any new flag must
+      // The signature window opens only after every flag above has been written. Any new flag must
       // be stored above this call to be in the table when that window opens.
       WDAPIFenetre.ouvreSoeur(GWDPSignature.getInstance().mWD_FEN_signature);
     }

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Jobs 1 and 2: the start from the launcher, and at boot. */
+/** The start from the launcher, and at boot. */
 @RunWith(RobolectricTestRunner.class)
 public class DemarrageTest {
 	@Before

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
-/** Jobs 7 and 8: ticking the requests, then accepting the general conditions. */
+/** Ticking the requests, then accepting the general conditions. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdreDeServiceTest {
 	@Before

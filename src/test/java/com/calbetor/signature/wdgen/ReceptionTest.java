@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Jobs 3 to 6: what the receiving thread does with each message from the PC. */
+/** What the receiving thread does with each message from the PC. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceptionTest {
 	@Before

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 9 to 11: the signature pad, and sending the signature to the PC. */
+/** The signature pad, and sending the signature to the PC. */
 @RunWith(RobolectricTestRunner.class)
 public class SignatureTest {
 	@Before
