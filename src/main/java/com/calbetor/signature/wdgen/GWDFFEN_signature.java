@@ -83,7 +83,7 @@ public class GWDFFEN_signature extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFene
 			super.setImageEtat(5);
 			super.setImageFondEtat(5);
 			super.setTailleMin(0,0);
-			super.setTailleMax(2147483647,2147483647);
+			super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(1);
 			super.setAncrageInitial(8,1000,1000,1000,1000,0);
@@ -148,7 +148,7 @@ public class GWDFFEN_signature extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFene
 			super.setImageEtat(5);
 			super.setImageFondEtat(5);
 			super.setTailleMin(0,0);
-			super.setTailleMax(2147483647,2147483647);
+			super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(2);
 			super.setAncrageInitial(9,1000,1000,1000,1000,0);
@@ -317,7 +317,7 @@ public class GWDFFEN_signature extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFene
 			super.setValeurInitiale("");
 			super.setPlan(0);
 			super.setTailleMin(0,0);
-			super.setTailleMax(2147483647,2147483647);
+			super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(3);
 			super.setAncrageInitial(10,1000,1000,500,500,0);
